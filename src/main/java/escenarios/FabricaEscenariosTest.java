@@ -1,0 +1,42 @@
+package escenarios;
+
+import graficos.MarcoGrafico;
+import graficos.MediaTrackerHW;
+import graficos.escenarios.EscenarioVistaNimega;
+import graficos.escenarios.EscenarioVistaTarawa;
+
+import java.rmi.RemoteException;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class FabricaEscenariosTest {
+
+	@Test
+	public void testCreaEscenario() {
+		try {
+			// Compares the exact runtime class, so a subclass returned by the factory fails.
+			Assert.assertTrue("El escenario creado no es Tarawa",FabricaEscenarios.creaEscenario(EscenarioTarawa.class).getClass().equals(EscenarioTarawa.class));
+			Assert.assertTrue("El escenario creado no es Nimega",FabricaEscenarios.creaEscenario(EscenarioNimega.class).getClass().equals(EscenarioNimega.class));
+		} catch (RemoteException e){
+			Assert.fail("El método creaEscenario lanzo la excepcion: " + e);
+		}
+		
+		
+	}
+
+	@Test
+	public void testCreaEscenarioVista() {
+		MediaTrackerHW mediaTracker= new MediaTrackerHW(null);
+		MarcoGrafico mrg = new MarcoGrafico(500,500);
+		try {
+			// Models are built directly, so only the view branch of the factory is exercised; a
+			// RemoteException from any constructor becomes a test failure.
+			Assert.assertTrue("El escenario creado no es Tarawa",FabricaEscenarios.creaEscenarioVista(EscenarioTarawa.class,new EscenarioTarawa(),mediaTracker,mrg).getClass().equals(EscenarioVistaTarawa.class));
+			Assert.assertTrue("El escenario creado no es Nimega",FabricaEscenarios.creaEscenarioVista(EscenarioNimega.class,new EscenarioNimega(),mediaTracker,mrg).getClass().equals(EscenarioVistaNimega.class));
+		} catch (RemoteException e){
+			Assert.fail("El método creaEscenario lanzo la excepcion: " + e);
+		}		
+	}
+
+}

@@ -1,0 +1,55 @@
+package graficos;
+
+import java.awt.Graphics;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JTextArea;
+
+public class JDialogChat extends JDialog implements KeyListener
+{
+	private JTextArea jTextArea = new JTextArea( "" , 4 , 50 );
+	
+	public JDialogChat(JFrame ower)
+	{
+	    super(ower);
+
+	    jTextArea.setOpaque(false);
+	    add( jTextArea );
+
+	    jTextArea.addKeyListener( this );
+
+	    setSize(500,250);
+	                        
+	    setUndecorated(true);
+
+	    setVisible(false);
+	}
+
+	public void keyPressed(KeyEvent k) 
+	{
+	   // Key code 27 is Escape: the dialog hides and the typed text is kept.
+	   if( k.getKeyCode() == 27 )
+	   {
+	      setVisible(false);
+	   }
+	   else if( k.getKeyCode() == 10 )
+	   {
+	       // Key code 10 is Enter: the text is printed and cleared, then the dialog hides.
+	       System.out.println("chat>"+jTextArea.getText());
+	       jTextArea.setText("");
+           setVisible(false);
+	   }
+	}
+
+	public void keyReleased(KeyEvent k) {}
+
+	public void keyTyped(KeyEvent k) {}
+
+	public void paint(Graphics g)
+	{
+		jTextArea.paint(g);
+	}
+}
