@@ -234,6 +234,7 @@ public class Personaje extends Rectangulo implements Serializable, Externalizabl
 		aceleracionGravedad = in.readInt();
 		idPersonaje = in.readInt();
 		anguloDeTiro = in.readDouble();
+		arma = (Arma) in.readObject();
 		
 		int tamaño = in.readInt();
 		// The projectile count comes first, then that many projectiles. A negative count makes the
@@ -248,13 +249,14 @@ public class Personaje extends Rectangulo implements Serializable, Externalizabl
 	@Override
 	public void writeExternal(ObjectOutput out) throws IOException {
 		// Keep this order in step with readExternal: Rectangulo data, acceleration, gravity, id,
-		// angle, count, then each projectile.
+		// angle, weapon, count, then each projectile.
 		super.writeExternal(out);
 		//serializa los atributos necesarios.
 		out.writeObject(this.coordenadaAceleracionXY);
 		out.writeInt(this.aceleracionGravedad);
 		out.writeInt(this.idPersonaje);
 		out.writeDouble(this.anguloDeTiro);
+		out.writeObject(this.arma);
 		out.writeInt(arrayProyectil.size());
 		for (int i=0; i < arrayProyectil.size(); i++){
 			out.writeObject(arrayProyectil.get(i));
