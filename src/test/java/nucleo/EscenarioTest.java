@@ -38,6 +38,7 @@ public class EscenarioTest extends TestCase {
             // +2 and +3 on X.
             Coordenada auxCoordenada = auxPersonaje.getCoordenadaOrigen();
             auxPersonaje.setAceleracionEjeX(1);
+            auxPersonaje.setAceleracionEjeY(0);
             escenario.recolocaPersonajesEnMovimiento();
             // Comprobamos que haya hecho el primer desplazamiento
             boolean expresion = (auxCoordenada.getX() + 1) == auxPersonaje.getCoordenadaOrigen().getX();
