@@ -1,29 +1,59 @@
 package servidor;
 
-import java.rmi.RemoteException;
+import escenarios.EscenarioTarawa;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.rmi.NoSuchObjectException;
+import java.rmi.registry.LocateRegistry;
+
+import nucleo.Escenario;
+
+import org.junit.Assert;
 import org.junit.Test;
 
+import servidor.rmi.InterfazRemoteServidor;
+
 /**
- * Every test here always throws an Error before doing any work, so JUnit reports each one as
- * failing.
+ * Each test starts its own server in this machine, on a free port, since a registry can be
+ * created on a port only once per JVM.
  */
 public class ServidorTest {
     
     public ServidorTest() {
     }
-    
-    @Test
-    public void testInicializar() throws RemoteException {
-    	throw new Error("Unresolved compilation problems: "
-				+ "\n\tThe constructor Servidor(int) is undefined"
-				+ "\n\tThe constructor Servidor(int) is undefined"
-				+ "\n\tThe constructor Servidor(int) is undefined\n");
+
+    private static int puertoLibre() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
     
     @Test
-    public void testFinalizar() throws RemoteException {
-    	throw new Error("Unresolved compilation problem: "
-				+ "\n\tThe constructor Servidor(int) is undefined\n");
+    public void testInicializar() throws Exception {
+        Servidor servidor = new Servidor("localhost", puertoLibre());
+        Assert.assertEquals("Escenario no comenzado", servidor.toString());
+        servidor.inicializar(EscenarioTarawa.class);
+        Assert.assertEquals(EscenarioTarawa.class, servidor.getEscenario().getClass());
+        Assert.assertTrue(servidor.toString(), servidor.toString().contains("EscenarioTarawa alive? true"));
+        servidor.parar();
+        servidor.finalizar();
+    }
+    
+    @Test
+    public void testFinalizar() throws Exception {
+        int puerto = puertoLibre();
+        Servidor servidor = new Servidor("localhost", puerto);
+        InterfazRemoteServidor remoto = (InterfazRemoteServidor) LocateRegistry.getRegistry("localhost", puerto).lookup("Servidor");
+        servidor.inicializar(Escenario.class);
+        // Sin llamadas remotas en curso: finalizar no fuerza el unexport.
+        servidor.parar();
+        servidor.finalizar();
+        Assert.assertEquals("Escenario no comenzado", servidor.toString());
+        try {
+            remoto.getEscenario();
+            Assert.fail("El servidor sigue exportado tras finalizar");
+        } catch (NoSuchObjectException e) {
+        }
     }
 }
