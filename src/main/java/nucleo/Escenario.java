@@ -219,11 +219,11 @@ public class Escenario implements Runnable, Serializable, Externalizable {
 
     @Override
     public void run() {
-        // Never returns. The loop spins and runs a step only when more than 1 ms has passed on
-        // currentTimeMillis, so steps are at least 2 ms apart.
+        // Returns once its thread is interrupted. The loop spins and runs a step only when more
+        // than 1 ms has passed on currentTimeMillis, so steps are at least 2 ms apart.
         long tiempoInicio = System.currentTimeMillis();
         long tiempoCalculo = 0;
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             // Un hilo calcula los pasos de los personajes en una milesima de segundo
             if (System.currentTimeMillis() - tiempoInicio > 1) {
                 tiempoCalculo = System.nanoTime();
