@@ -104,7 +104,7 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
     public String getReferenciaPersonaje() throws RemoteException {
         // escenario must already exist from inicializar, otherwise this throws
         // NullPointerException.
-        arrayJugadores.add(new Jugador(escenario.addNewPersonaje(), generarNombreRMIJugador()));
+        arrayJugadores.add(new Jugador(escenario.addNewPersonaje(), generarNombreRMIJugador(), puertoRmiRegistry));
         System.out.println("[INFO] Ha entrado un nuevo jugador, en total: " + arrayJugadores.size());
         // The returned name is what the client looks up to reach its own Jugador.
         return arrayJugadores.get(arrayJugadores.size() - 1).getNombreRMI();
