@@ -70,6 +70,48 @@ public class EscenarioTest extends TestCase {
         }
     }
 
+    /**
+     * Reglas de choque con los bordes de un escenario de 600x600 (el inferior y el derecho
+     * empiezan en 590): el personaje, que sale en (500,500)-(561,586), anda hacia la derecha y
+     * cae hasta tocarlos.
+     */
+    @Test
+    public void testPersonajeSeDetieneEnObstaculos() throws RemoteException {
+        Escenario escenario = new Escenario(600, 600);
+        escenario.iniciarObstaculosEscenario(600, 600);
+        Personaje personaje = escenario.addNewPersonaje();
+        personaje.setAceleracionEjeX(1);
+        assertEquals("Mientras cae no puede saltar", -1, personaje.getAceleracionGravedad());
+        for (int i = 0; i < 100; i++) {
+            escenario.recolocaPersonajesEnMovimiento();
+        }
+        assertEquals("Ha entrado en el borde derecho", 589, personaje.getCoordenadaFinal().getX());
+        assertEquals("Ha entrado en el suelo", 589, personaje.getCoordenadaFinal().getY());
+        assertEquals("Apoyado en el suelo deberia poder saltar", 0, personaje.getAceleracionGravedad());
+    }
+
+    /**
+     * El hilo del escenario avanza el proyectil hasta el borde derecho, donde desaparece, y
+     * termina cuando se le interrumpe.
+     */
+    @Test
+    public void testProyectilDesapareceEnObstaculo() throws Exception {
+        Escenario escenario = new Escenario(600, 600);
+        escenario.iniciarObstaculosEscenario(600, 600);
+        Personaje personaje = escenario.addNewPersonaje();
+        personaje.addNewProyectil(0);
+        assertEquals(1, personaje.getNumeroProyectiles());
+        Thread hilo = new Thread(escenario);
+        hilo.start();
+        for (int i = 0; i < 100 && personaje.getNumeroProyectiles() > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("El proyectil no ha desaparecido al chocar", 0, personaje.getNumeroProyectiles());
+        hilo.interrupt();
+        hilo.join(5000);
+        assertFalse("El hilo del escenario no termina al interrumpirlo", hilo.isAlive());
+    }
+
     @Test
     public void testEquals() {
         try {
