@@ -61,8 +61,13 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
 
     public void parar() {
         if ((thread != null) && (thread.isAlive())) {
-            // Interrupting only requests a stop; the Escenario run loop must react to it.
+            // Interrupting only requests a stop; the Escenario run loop reacts to it, and parar
+            // waits for the thread to end so that ESTADO then reports it stopped.
             thread.interrupt();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+            }
             System.out.println("[INFO] Escenario parado");
         }
     }
@@ -125,12 +130,12 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
             // code -1.
             Servidor servidor = new Servidor(arg[0], 1099); // arg con la IP del servidor
 
+            // Un solo lector para toda la consola: uno nuevo por linea perderia lo ya leido.
+            BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
             String s_entrada = "";
             do {
                 System.out.println("introduzca en mayusculas, el nombre de la acción a realiar, entre: FIN, PARAR, EMPEZAR, ESTADO");
                 try {
-                    InputStreamReader isr = new InputStreamReader(System.in);
-                    BufferedReader br = new BufferedReader(isr);
                     System.out.print("#");
                     // readLine returns null at end of input, which makes toUpperCase throw; the
                     // outer catch then exits with -1.
@@ -139,8 +144,6 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
                         servidor.parar();
                     } else if (s_entrada.toUpperCase().equals("EMPEZAR")) {
                         System.out.println("Introduzca el nombre del Escenario: TARAWA, NIMEGA, DEFAULT");
-                        isr = new InputStreamReader(System.in);
-                        br = new BufferedReader(isr);
                         System.out.print("#");
                         // This reply overwrites s_entrada, so answering FIN here also ends the
                         // loop.

@@ -44,9 +44,6 @@ public class ServidorTest {
         Assert.assertEquals(EscenarioTarawa.class, servidor.getEscenario().getClass());
         Assert.assertTrue(servidor.toString(), servidor.toString().contains("EscenarioTarawa alive? true"));
         servidor.parar();
-        for (int i = 0; i < 100 && servidor.toString().contains("alive? true"); i++) {
-            Thread.sleep(50);
-        }
         Assert.assertTrue("PARAR no detiene el escenario: " + servidor, servidor.toString().contains("alive? false"));
         servidor.finalizar();
     }
