@@ -1,5 +1,6 @@
 package graficos.escenarios;
 
+import escenarios.EscenarioNimega;
 import escenarios.objetosEscenicos.ObjetoEscenico;
 
 import graficos.MarcoGrafico;
@@ -47,6 +48,11 @@ public class EscenarioVistaNimega extends EscenarioVista {
 			// ObjetoEscenico.getImagen directly rather than these views.
 			addObjetoEscenicoVista( new LVT_1Vista( (ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i), mediaTracker ) );
 		}
+
+		// Los objetos escenicos de Nimega cargan sus propias imagenes con el MediaTracker, asi que
+		// se colocan aqui. Van despues de las vistas: paint no las usa, y el bidon, de tamaño 0,
+		// no puede tener una.
+		( (EscenarioNimega) getEscenario() ).inicializarObjetosEscenicos( mediaTracker );
 	}
 
 	public void paint ( Graphics2D graphics ) {
