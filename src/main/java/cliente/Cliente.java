@@ -171,8 +171,8 @@ public class Cliente implements KeyListener, MouseListener {
 	public void mouseClicked(MouseEvent me) {
 		try{
 			InterfazRemoteJugador jugadorRemoto=(InterfazRemoteJugador)Naming.lookup("rmi://" +IPServidor+ ":1099/"+referenciaJugador);
-			// One shot is requested per click. Press and release events do nothing.
-			jugadorRemoto.addNewProyectil(0);
+			// One shot is requested per click, toward the click. Press and release events do nothing.
+			jugadorRemoto.addNewProyectil(((ClienteVista) me.getSource()).cualEsmiAnguloDeTiro(getPersonaje().getCoordenadaCentral(), me));
 		}catch (RemoteException re) {
 			System.out.println("[ERROR] Al enviar disparar el jugador "+re);
 		}catch (MalformedURLException mue) {
