@@ -2,10 +2,14 @@ package escenarios;
 
 import graficos.MarcoGrafico;
 import graficos.MediaTrackerHW;
+import graficos.escenarios.EscenarioVista;
 import graficos.escenarios.EscenarioVistaNimega;
 import graficos.escenarios.EscenarioVistaTarawa;
 
+import java.awt.image.BufferedImage;
 import java.rmi.RemoteException;
+
+import javax.swing.JPanel;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -37,6 +41,24 @@ public class FabricaEscenariosTest {
 		} catch (RemoteException e){
 			Assert.fail("El método creaEscenario lanzo la excepcion: " + e);
 		}		
+	}
+
+	/**
+	 * Al inicializar los graficos de Nimega se colocan el cajon, el bidon y el tanque; el cajon
+	 * ademas es obstaculo.
+	 */
+	@Test
+	public void testInicializarGraficosNimega() throws RemoteException {
+		MediaTrackerHW mediaTracker = new MediaTrackerHW(new JPanel());
+		MarcoGrafico mrg = new MarcoGrafico(500,500);
+		EscenarioNimega escenario = new EscenarioNimega();
+		escenario.addNewPersonaje();
+		EscenarioVista vista = FabricaEscenarios.creaEscenarioVista(EscenarioNimega.class, escenario, mediaTracker, mrg);
+		vista.inicializarGraficos(mediaTracker);
+		Assert.assertEquals(3, escenario.getArrayObjetoEscenico().size());
+		Assert.assertTrue(escenario.getArrayObstaculos().contains(escenario.getArrayObjetoEscenico().get(0)));
+		Assert.assertFalse("Falta alguna imagen", mediaTracker.isErrorAny());
+		vista.paint(new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB).createGraphics());
 	}
 
 }
