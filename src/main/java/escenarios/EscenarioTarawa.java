@@ -13,9 +13,8 @@ import nucleo.Rectangulo;
 
 public class EscenarioTarawa extends Escenario {
 	public EscenarioTarawa() throws RemoteException{
-		super(6800, 2800);
-		// Obstacles use a width of 9500, not the 6800 passed to super; the right wall, last ledge,
-		// LVT_1 at x 7800 and start at x 8126 all depend on that span.
+		super(9500, 2800);
+		// The right wall, last ledge, LVT_1 at x 7800 and start at x 8126 all depend on this width.
 		iniciarObstaculosEscenario(9500, 2800);
 	}
 

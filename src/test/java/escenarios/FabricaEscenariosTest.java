@@ -5,6 +5,8 @@ import graficos.MediaTrackerHW;
 import graficos.escenarios.EscenarioVista;
 import graficos.escenarios.EscenarioVistaNimega;
 import graficos.escenarios.EscenarioVistaTarawa;
+import nucleo.Escenario;
+import nucleo.Rectangulo;
 
 import java.awt.image.BufferedImage;
 import java.rmi.RemoteException;
@@ -41,6 +43,20 @@ public class FabricaEscenariosTest {
 		} catch (RemoteException e){
 			Assert.fail("El método creaEscenario lanzo la excepcion: " + e);
 		}		
+	}
+
+	/**
+	 * Los obstaculos, los objetos y la salida de Tarawa caben en la anchura del escenario.
+	 */
+	@Test
+	public void testTarawaCabeEnSuAnchura() throws RemoteException {
+		Escenario tarawa = FabricaEscenarios.creaEscenario(EscenarioTarawa.class);
+		int anchura = tarawa.getAnchuraEscenario();
+		for (Rectangulo r : tarawa.getArrayObstaculos())
+			Assert.assertTrue("Obstaculo fuera: " + r, r.getCoordenadaFinal().getX() <= anchura);
+		for (Rectangulo r : tarawa.getArrayObjetoEscenico())
+			Assert.assertTrue("Objeto fuera: " + r, r.getCoordenadaFinal().getX() <= anchura);
+		Assert.assertTrue(tarawa.getPosicionDeSalidaPersonaje().getX() < anchura);
 	}
 
 	/**
