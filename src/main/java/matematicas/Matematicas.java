@@ -56,11 +56,11 @@ public class Matematicas {
         double hipotenusa = Math.sqrt(x*x + y*y);
 
         //CUADRANTE I
-        if(y>0 && x>0){//esta en el primer cuadrante
+        if(y>=0 && x>0){//esta en el primer cuadrante
             return Math.toDegrees((Math.acos(x/hipotenusa))) ;
         }
         //CUADRANTE II
-        else if(y>0 && x<0)//esta en el segundo cuadrante
+        else if(y>0 && x<=0)//esta en el segundo cuadrante
         {
             return Math.toDegrees((Math.acos(x/hipotenusa))) ;
         }
@@ -74,9 +74,9 @@ public class Matematicas {
             return (180 + suply) ;
 
         }
-        // Reached for x>0 with y<0, and whenever x or y is zero. For x=5, y=-5 this gives
-        // 365-45=320. If A equals B, 0/0 makes the result NaN.
-        return 365 - Math.toDegrees((Math.acos(x/hipotenusa)));
+        // Reached for x>=0 with y<0, and for x<0 with y=0. For x=5, y=-5 this gives 360-45=315.
+        // If A equals B, 0/0 makes the result NaN.
+        return 360 - Math.toDegrees((Math.acos(x/hipotenusa)));
     }
 
     /**
@@ -104,11 +104,11 @@ public class Matematicas {
         double hipotenusa = Math.sqrt(x*x + y*y);
 
         //CUADRANTE I
-        if(y>0 && x>0){//esta en el primer cuadrante
+        if(y>=0 && x>0){//esta en el primer cuadrante
             return Math.toDegrees((Math.acos(x/hipotenusa))) ;
         }
         //CUADRANTE II
-        else if(y>0 && x<0)//esta en el segundo cuadrante
+        else if(y>0 && x<=0)//esta en el segundo cuadrante
         {
             return Math.toDegrees((Math.acos(x/hipotenusa))) ;
         }
@@ -120,6 +120,6 @@ public class Matematicas {
             return (180 + suply) ;
 
         }
-        return 365 - Math.toDegrees((Math.acos(x/hipotenusa)));
+        return 360 - Math.toDegrees((Math.acos(x/hipotenusa)));
     }
 }

@@ -92,10 +92,17 @@ public class MatematicasTest extends TestCase{
 
         // cuadrante 4
         coordenadaA =  new Coordenada(10, 10);
-        // (5,-5) reaches the final branch: 365-45=320.
+        // (5,-5) reaches the final branch: 360-45=315.
         coordenadaB  = new Coordenada(15, 15);
         result = Matematicas.getAngulo(coordenadaA, coordenadaB);
-        assertTrue(new StringBuilder(" devuelve el angulo  ").append(result).append(" y no 320º ").toString(), 319 < result && result<321);
+        assertTrue(new StringBuilder(" devuelve el angulo  ").append(result).append(" y no 315º ").toString(), 314 < result && result<316);
+
+        // Sobre los ejes: derecha 0º, arriba 90º, izquierda 180º y abajo 270º
+        assertEquals(0, Matematicas.getAngulo(coordenadaA, new Coordenada(15, 10)), 0.5);
+        assertEquals(90, Matematicas.getAngulo(coordenadaA, new Coordenada(10, 5)), 0.5);
+        assertEquals(180, Matematicas.getAngulo(coordenadaA, new Coordenada(5, 10)), 0.5);
+        assertEquals(270, Matematicas.getAngulo(coordenadaA, new Coordenada(10, 15)), 0.5);
+        assertEquals(90, Matematicas.getAnguloDegree(coordenadaA, new Coordenada(10, 5)), 0.5);
 
 
 
