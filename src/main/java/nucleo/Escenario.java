@@ -338,7 +338,7 @@ public class Escenario implements Runnable, Serializable, Externalizable {
                 // Avanza el proyectil y se elimina si colisiona
                 auxpersonaje.getProyectil(j).avanzaPosicion();
                 if (hayColisionConOtros(auxpersonaje.getProyectil(j))) {
-                    auxpersonaje.removeProyectil(j);
+                    auxpersonaje.removeProyectil(j--);
                 }
             }
         }

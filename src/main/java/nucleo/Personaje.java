@@ -215,13 +215,18 @@ public class Personaje extends Rectangulo implements Serializable, Externalizabl
 	}
 	@Override
 	public boolean equals( Object anObject ){
-		// Only the id is compared; position, size and weapon do not matter. A null argument throws
-		// NullPointerException and a non-Personaje throws ClassCastException.
+		// Only the id is compared; position, size and weapon do not matter. Null or a non-Personaje
+		// is never equal.
+		if (!(anObject instanceof Personaje)) return false;
 		Personaje p = (Personaje) anObject;
 		if (this.idPersonaje == p.getIdentificadorPersonaje()){
 			return true;
 		}
 		return false;
+	}
+	@Override
+	public int hashCode(){
+		return idPersonaje;
 	}
 	@Override
 	public void readExternal(ObjectInput in) throws IOException,

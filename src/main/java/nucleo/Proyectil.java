@@ -95,10 +95,10 @@ public class Proyectil extends Rectangulo implements Serializable, Externalizabl
 	@Override
 	public boolean equals( Object anObject ){
 		//compara los atributos necesarios para ver si lo considera iguales.
+		if (!(anObject instanceof Proyectil)) return false;
 		Proyectil p = (Proyectil) anObject;
 		// Only trajectory start, speed, time and angle are compared, not the current position or
-		// size. A non-Proyectil argument throws ClassCastException and null throws
-		// NullPointerException.
+		// size. Null or a non-Proyectil is never equal.
 		if  (this.coordenadaInicioDeLaTrayectoriaDelProyectil.equals(p.getCoordenadaInicioDeLaTrayectoriaDelProyectil()) &&
 				this.velocidad == p.getVelocidad() &&
 				this.tiempo ==p.getTiempo() &&

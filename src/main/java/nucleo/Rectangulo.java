@@ -7,6 +7,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.Observable;
 
 /**
@@ -132,11 +133,17 @@ public class Rectangulo extends Observable implements Serializable, Externalizab
 
     @Override
     public boolean equals(Object object) {
+        if (!(object instanceof Rectangulo)) return false;
         Rectangulo r = (Rectangulo) object;
         if (r.getCoordenadaOrigen().equals(this.getCoordenadaOrigen()) && r.getCoordenadaFinal().equals(this.getCoordenadaFinal())) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.x1, this.y1, this.x2, this.y2);
     }
 
     /**

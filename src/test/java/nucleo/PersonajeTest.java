@@ -105,7 +105,11 @@ public class PersonajeTest extends TestCase {
 		
 		this.assertFalse("Los rectangulos "+p1+" y "+
 				p2+" los considera iguales",p1.equals(p2));
-		
+		// Null u otro objeto no son iguales; uno con el mismo id se encuentra en un HashSet.
+		this.assertFalse(p1.equals(null));
+		this.assertFalse(p1.equals(new Rectangulo(new Coordenada(10,10), new Coordenada(20,20))));
+		this.assertTrue(new java.util.HashSet<Personaje>(java.util.Arrays.asList(p1)).contains(
+				new Personaje(new Coordenada(50,50), new Coordenada(60,60), 1)));
 	}
 	@Test
 	public void testWriteObject(){

@@ -28,7 +28,9 @@ public class ProyectilTest {
 		
 		Assert.assertFalse("Los proyectiles "+p1+" y "+
 				p2+" los considera iguales",p1.equals(p2));
-		
+		// Null o un Rectangulo no son iguales.
+		Assert.assertFalse(p1.equals(null));
+		Assert.assertFalse(p1.equals(new Rectangulo(new Coordenada(10,10), 1, 1)));
 	}
 	@Test
 	public void testAvanzaPosicion(){

@@ -102,6 +102,10 @@ public class RectanguloTest extends TestCase {
         assertFalse(new StringBuilder("Los rectangulos ").append(r1).append(" y ").append(r2).append(" los considera iguales").toString(), r1.equals(r2));
         r2.setRecolocarRectanguloEnPunto(new Coordenada(10, 11));
         assertFalse(new StringBuilder("Los rectangulos ").append(r1).append(" y ").append(r2).append(" los considera iguales").toString(), r1.equals(r2));
+        // Null u otra clase no son iguales, y uno igual por esquinas se encuentra en un HashSet.
+        assertFalse(r1.equals(null));
+        assertFalse(r1.equals("(10,10) (20,20)"));
+        assertTrue(new java.util.HashSet<Rectangulo>(java.util.Arrays.asList(r1)).contains(new Rectangulo(new Coordenada(10, 10), new Coordenada(20, 20))));
     }
 
     /**
