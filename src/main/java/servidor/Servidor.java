@@ -33,13 +33,14 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
         arrayJugadores = new ArrayList<Jugador>();
         try {
             System.setProperty("java.rmi.server.hostname", IP);
-            // Fails if a registry already listens on this port; errors are only logged and the
-            // object stays exported.
+            // Fails if a registry already listens on this port; the RemoteException is passed on
+            // to the caller.
             Registry registry = LocateRegistry.createRegistry(puerto);
             registry.rebind("Servidor", this);													// registro en el rmiregistry a este servidor
             System.out.println("[INFO] Servidor creo rmiregistry y se registró exitosamente");
         } catch (RemoteException e1) {
             System.out.println("[ERROR] Servidor Remote Exception: " + e1);
+            throw e1;
         } catch (Exception e) {
             System.out.println("[ERROR] Servidor Exception:" + e);
         }
@@ -106,7 +107,7 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
     }
 
     @Override
-    public String getReferenciaPersonaje() throws RemoteException {
+    public synchronized String getReferenciaPersonaje() throws RemoteException {
         // escenario must already exist from inicializar, otherwise this throws
         // NullPointerException.
         arrayJugadores.add(new Jugador(escenario.addNewPersonaje(), generarNombreRMIJugador(), puertoRmiRegistry));
