@@ -125,6 +125,7 @@ public class JPantalla extends JFrame implements KeyListener, MouseListener, Mou
        offG = (Graphics2D) dobleBuffer.getGraphics();
 
        escenarioVista.paint( offG );
+       offG.dispose();
 
        g.drawImage( dobleBuffer , 0 , 0 , this );
        // The number shown is the milliseconds spent on getGraphics, the scene paint and drawImage

@@ -90,6 +90,7 @@ public class ClienteVista extends JFrame implements Runnable {
 
 		escenarioVista.paint( offG );
 		escenarioVista.getPersonajeVista( cliente.getPersonaje().getIdentificadorPersonaje() ). getArmaVista().paint(offG);
+		offG.dispose();
 
 		g.drawImage( dobleBuffer, 0, 0,this );
 		// The elapsed milliseconds cover painting the scene and copying the buffer, not creating
