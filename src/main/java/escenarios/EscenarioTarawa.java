@@ -15,7 +15,7 @@ public class EscenarioTarawa extends Escenario {
 	public EscenarioTarawa() throws RemoteException{
 		super(9500, 2800);
 		// The right wall, last ledge, LVT_1 at x 7800 and start at x 8126 all depend on this width.
-		iniciarObstaculosEscenario(9500, 2800);
+		iniciarObstaculosEscenario(getAnchuraEscenario(), getAlturaEscenario());
 	}
 
 	@Override
