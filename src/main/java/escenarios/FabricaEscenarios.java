@@ -29,13 +29,13 @@ public class FabricaEscenarios {
 	/**
 	 * Pass the class used for esc; the view is chosen from escenario alone and esc is not checked.
 	 */
-	public static EscenarioVista creaEscenarioVista(Class escenario, Escenario esc, MediaTrackerHW mtrkr, MarcoGrafico mrg) throws RemoteException{
+	public static EscenarioVista creaEscenarioVista(Class escenario, Escenario esc, MediaTrackerHW mediaTracker, MarcoGrafico marcoGrafico) throws RemoteException{
 		if (escenario.equals(EscenarioNimega.class)){
-			return new EscenarioVistaNimega(esc, mtrkr, mrg);
+			return new EscenarioVistaNimega(esc, mediaTracker, marcoGrafico);
 		} else if (escenario.equals(EscenarioTarawa.class)){
-			return new EscenarioVistaTarawa(esc, mtrkr, mrg);
+			return new EscenarioVistaTarawa(esc, mediaTracker, marcoGrafico);
 		} else {
-			return new EscenarioVista(esc, mtrkr, mrg);
+			return new EscenarioVista(esc, mediaTracker, marcoGrafico);
 		}
 	}
 

@@ -12,9 +12,9 @@ public class JDialogChat extends JDialog implements KeyListener
 {
 	private JTextArea jTextArea = new JTextArea( "" , 4 , 50 );
 	
-	public JDialogChat(JFrame ower)
+	public JDialogChat(JFrame owner)
 	{
-	    super(ower);
+	    super(owner);
 
 	    jTextArea.setOpaque(false);
 	    add( jTextArea );

@@ -99,7 +99,7 @@ public class EscenarioVista {
 		return hashMapPersonajeVista.size(); 
 	}  
 
-	public Iterator getIteratorHasMapPersonajesVista () {
+	public Iterator getIteratorHashMapPersonajesVista () {
 		return hashMapPersonajeVista.entrySet().iterator();
 	} 
 

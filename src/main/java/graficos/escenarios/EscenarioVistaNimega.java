@@ -82,7 +82,7 @@ public class EscenarioVistaNimega extends EscenarioVista {
 		tasaRefresco = new Long( System.currentTimeMillis() );// ponemos la tasa de refresco a 0
 
 	  // dibuja a los personajes + sus balas ( todos los personajes tiene un arma ) 
-		for( Iterator it = getIteratorHasMapPersonajesVista();it.hasNext(); ) {
+		for( Iterator it = getIteratorHashMapPersonajesVista();it.hasNext(); ) {
 			Map.Entry e = ( Map.Entry ) it.next();
 			( ( PersonajeVista) e.getValue() ).paint( graphics );
 		}

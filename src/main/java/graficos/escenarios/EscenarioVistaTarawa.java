@@ -63,7 +63,7 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 															getMarcoGrafico().getAltura()
 												 				), 0, 0 , null );
 			for( int i=0; i< getObjetoEscenicoVistaSize() ; i++ ) { // dibujamos todos los objetosEscenico que haya
-				graphics.drawImage( getObjetoEscenicoVista(i).getImageFont() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
+				graphics.drawImage( getObjetoEscenicoVista(i).getImageFront() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
 			}
 		} catch ( RasterFormatException e ) {}
 
@@ -71,7 +71,7 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 		// Reset on every frame, but never displayed by this class.
 		tasaRefresco = new Long( System.currentTimeMillis() );// ponemos la tasa de refresco a 0
 
-		for( Iterator it = getIteratorHasMapPersonajesVista();it.hasNext(); ) { // dibuja a los personajes + sus balas ( todos los personajes tiene un arma ) 
+		for( Iterator it = getIteratorHashMapPersonajesVista();it.hasNext(); ) { // dibuja a los personajes + sus balas ( todos los personajes tiene un arma ) 
 			Map.Entry e = ( Map.Entry ) it.next();
 			( ( PersonajeVista) e.getValue() ).paint( graphics );
 		}

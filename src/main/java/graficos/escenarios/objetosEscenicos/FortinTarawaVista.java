@@ -30,7 +30,7 @@ public class FortinTarawaVista  extends ObjetoEscenicoVista{
 	}
 
 	@Override
-	public BufferedImage getImageFont() {
+	public BufferedImage getImageFront() {
 		return imageFront;
 	}
 	

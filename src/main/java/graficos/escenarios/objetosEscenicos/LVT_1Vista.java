@@ -27,7 +27,7 @@ public class LVT_1Vista extends ObjetoEscenicoVista{
 	}
 
 	@Override
-	public BufferedImage getImageFont() {
+	public BufferedImage getImageFront() {
 		return imageFront;
 	}
 	

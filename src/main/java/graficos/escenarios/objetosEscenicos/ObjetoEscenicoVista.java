@@ -25,7 +25,7 @@ public class ObjetoEscenicoVista extends BufferedImage{
 	/**
 	 * Null means there is no front layer.
 	 */
-	public BufferedImage getImageFont() {
+	public BufferedImage getImageFront() {
 		return null;
 	}
 
