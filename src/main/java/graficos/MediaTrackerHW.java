@@ -33,14 +33,14 @@ public class MediaTrackerHW extends MediaTracker
         try{
             bimage = ImageIO.read( f );
             super.addImage( bimage , numeroImagenesCargadas );
-            hashMapComentarios.put( new Integer(numeroImagenesCargadas) , rutaFichero );
+            hashMapComentarios.put( numeroImagenesCargadas , rutaFichero );
             numeroImagenesCargadas++;
         }
         catch(IOException e)
         {
             // los ficheros no encontrados se guardan con identificadores negativos
             numeroMalImagenesCargadas--;
-            hashMapComentarios.put( new Integer(numeroMalImagenesCargadas) , rutaFichero );
+            hashMapComentarios.put( numeroMalImagenesCargadas , rutaFichero );
         }
 
         return bimage;
@@ -62,10 +62,10 @@ public class MediaTrackerHW extends MediaTracker
         // This walks every key from the most negative failure up to the last registered id, for
         // example -2 to 2 for two failures and three loads.
         for( int i=numeroMalImagenesCargadas ; i<numeroImagenesCargadas ; i++ )
-               if( hashMapComentarios.containsKey( new Integer(i) ) )
+               if( hashMapComentarios.containsKey( i ) )
                    if( i < 0 )
-                       System.out.println("ERROR: fichero "+hashMapComentarios.get(new Integer(i))+" no encontrado");
+                       System.out.println("ERROR: fichero "+hashMapComentarios.get(i)+" no encontrado");
                    else
-                       System.out.println( hashMapComentarios.get(new Integer(i)) + " cargada?: " + !isErrorID(i) );
+                       System.out.println( hashMapComentarios.get(i) + " cargada?: " + !isErrorID(i) );
     }
 }

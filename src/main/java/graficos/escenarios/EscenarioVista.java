@@ -6,7 +6,6 @@ import graficos.escenarios.objetosEscenicos.ObjetoEscenicoVista;
 import graficos.personajes.PersonajeVista;
 
 import java.awt.Graphics2D;
-import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +61,7 @@ public class EscenarioVista {
 
 	public void paint ( Graphics2D graphics ) {
 		// The background is drawn at a fixed offset of (-200,-200) and does not follow the marco.
-		graphics.drawImage( (Image) arrayImagenes.get(0), -200, -200 , null );
+		graphics.drawImage( arrayImagenes.get(0), -200, -200 , null );
 
 		// dibujamos todos los personajes
 		for( Iterator it = hashMapPersonajeVista.entrySet().iterator(); it.hasNext(); ) {
@@ -78,7 +77,7 @@ public class EscenarioVista {
 			// An existing view keeps its state and only receives the new Personaje. Views for
 			// characters that are no longer in the scenario are never removed.
 			if ( hashMapPersonajeVista.containsKey( escenario.getPersonaje(i).getIdentificadorPersonaje() ) ) {// si ya existe actualizamos los datos de personajeVista ( su personaje )
-				( (PersonajeVista) hashMapPersonajeVista.get( escenario.getPersonaje(i).getIdentificadorPersonaje() ) ).setPersonaje( escenario.getPersonaje(i) );
+				hashMapPersonajeVista.get( escenario.getPersonaje(i).getIdentificadorPersonaje() ).setPersonaje( escenario.getPersonaje(i) );
 			} else {// lo insertamos en el HashMap
 				hashMapPersonajeVista.put( escenario.getPersonaje(i).getIdentificadorPersonaje(), new PersonajeVista( escenario.getPersonaje(i), mediaTracker, marcoGrafico ) );
 			}
@@ -92,7 +91,7 @@ public class EscenarioVista {
 
 	public PersonajeVista getPersonajeVista ( int idPersonaje ) {
 		// Returns null for an id with no view.
-		return (PersonajeVista) hashMapPersonajeVista.get( idPersonaje );
+		return hashMapPersonajeVista.get( idPersonaje );
 	}  
 
 	public int getPersonajeVistaSize () {
@@ -109,7 +108,7 @@ public class EscenarioVista {
 
 	public ObjetoEscenicoVista getObjetoEscenicoVista ( int idObjetoEscenicoVista ){
 		// The argument is a position in the list, not an identifier.
-		return (ObjetoEscenicoVista) arrayObjetoEscenicoVista.get( idObjetoEscenicoVista );
+		return arrayObjetoEscenicoVista.get( idObjetoEscenicoVista );
 	}  
 
 	public int getObjetoEscenicoVistaSize () { 
@@ -121,7 +120,7 @@ public class EscenarioVista {
 	} 
 
 	public BufferedImage getArrayImagenes ( int idBufferedImage ){
-		return (BufferedImage) arrayImagenes.get( idBufferedImage );
+		return arrayImagenes.get( idBufferedImage );
 	}  
 
 	public Escenario getEscenario () {

@@ -1,7 +1,6 @@
 package graficos.escenarios;
 
 import escenarios.EscenarioNimega;
-import escenarios.objetosEscenicos.ObjetoEscenico;
 
 import graficos.MarcoGrafico;
 import graficos.MediaTrackerHW;
@@ -29,7 +28,7 @@ public class EscenarioVistaNimega extends EscenarioVista {
 		super();// constructor sin argumentos de EscenarioVista
 		setEscenario( escenario_ );// inicializamos el escenario
 		marcoGrafico = marcoGrafico_;
-		tasaRefresco = new Long( System.currentTimeMillis() );
+		tasaRefresco = System.currentTimeMillis();
 
 		for( int i=0 ;i< escenario_.getNumeroPersonajes(); i++) {// Para cada Personaje que tenga el escenario creamos su correspondiente vista.// IMPORTANTE:si no le pasamos una instancia de escenario tendremos un error.
 			addPersonajeVista( new PersonajeVista( getEscenario().getPersonaje(i), mediaTracker_, marcoGrafico_ ));
@@ -46,7 +45,7 @@ public class EscenarioVistaNimega extends EscenarioVista {
 		for(int i=0 ; i<getEscenario().getArrayObjetoEscenico().size();i++ ) {
 			// Every scene object gets an LVT_1Vista, whatever its class. paint draws
 			// ObjetoEscenico.getImagen directly rather than these views.
-			addObjetoEscenicoVista( new LVT_1Vista( (ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i), mediaTracker ) );
+			addObjetoEscenicoVista( new LVT_1Vista( getEscenario().getArrayObjetoEscenico().get(i), mediaTracker ) );
 		}
 
 		// Los objetos escenicos de Nimega cargan sus propias imagenes con el MediaTracker, asi que
@@ -61,7 +60,7 @@ public class EscenarioVistaNimega extends EscenarioVista {
 			// Crops a viewport-sized region at the marco origin. If that region reaches outside
 			// the image, getSubimage throws RasterFormatException and the ground is skipped for
 			// this frame.
-			graphics.drawImage( (java.awt.Image) getArrayImagenes(1).getSubimage( 
+			graphics.drawImage( getArrayImagenes(1).getSubimage( 
 							marcoGrafico.getCoordenadaOrigen().getX() ,
 							marcoGrafico.getCoordenadaOrigen().getY() , 
 							marcoGrafico.getAnchura(), 
@@ -79,7 +78,7 @@ public class EscenarioVistaNimega extends EscenarioVista {
 		graphics.drawString( "Personaje"+getEscenario().getPersonaje(0).getCoordenadaCentral()+"   Raton "+marcoGrafico.getPosicionRaton()+"   => "+ Matematicas.getAngulo ( getEscenario().getPersonaje(0).getCoordenadaCentral() , marcoGrafico.getPosicionRaton() )+"º", 100, 140);
 		
 		// Reset after the debug text, so the next frame shows the full interval between frames.
-		tasaRefresco = new Long( System.currentTimeMillis() );// ponemos la tasa de refresco a 0
+		tasaRefresco = System.currentTimeMillis();// ponemos la tasa de refresco a 0
 
 	  // dibuja a los personajes + sus balas ( todos los personajes tiene un arma ) 
 		for( Iterator it = getIteratorHashMapPersonajesVista();it.hasNext(); ) {
@@ -91,11 +90,11 @@ public class EscenarioVistaNimega extends EscenarioVista {
 		for( int i=0 ; i< getEscenario().getArrayObjetoEscenico().size() ; i++ ) {
 			// Scenario positions become screen positions by subtracting the marco origin. An
 			// object at (500,400) with origin (300,200) is drawn at (200,200).
-			graphics.drawImage( ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getImagen(), ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getX()-marcoGrafico.getCoordenadaOrigen().getX(), ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getY()-marcoGrafico.getCoordenadaOrigen().getY(), null );
+			graphics.drawImage( getEscenario().getArrayObjetoEscenico().get(i).getImagen(), getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getX()-marcoGrafico.getCoordenadaOrigen().getX(), getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getY()-marcoGrafico.getCoordenadaOrigen().getY(), null );
 		}
 	  // dibuja el marco de encima
 		try {
-			graphics.drawImage( (java.awt.Image) getArrayImagenes(0).getSubimage( 
+			graphics.drawImage( getArrayImagenes(0).getSubimage( 
 							marcoGrafico.getCoordenadaOrigen().getX() ,
 							marcoGrafico.getCoordenadaOrigen().getY() , 
 							marcoGrafico.getAnchura(), 

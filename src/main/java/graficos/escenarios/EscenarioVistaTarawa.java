@@ -1,7 +1,6 @@
 package graficos.escenarios;
 
 import escenarios.objetosEscenicos.FabricaObjetosEscenicos;
-import escenarios.objetosEscenicos.ObjetoEscenico;
 
 import graficos.MarcoGrafico;
 import graficos.MediaTrackerHW;
@@ -24,7 +23,7 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 	public EscenarioVistaTarawa( Escenario escenario_, MediaTrackerHW mediaTracker_, MarcoGrafico marcoGrafico_ ) {
 		super();// constructor sin argumentos de EscenarioVista
 		setEscenario( escenario_ );// inicializamos el escenario
-		tasaRefresco = new Long( System.currentTimeMillis() );
+		tasaRefresco = System.currentTimeMillis();
 		setMarcoGrafico( marcoGrafico_ );
 		setMediaTracker( mediaTracker_ );
 
@@ -42,8 +41,8 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 			// Views are created in the same order as the scenario's object list. paint pairs view
 			// i with object i, so both lists must keep the same length and order.
 			addObjetoEscenicoVista( 	FabricaObjetosEscenicos.creaObjetoEscenicoVista(
-											(ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i) ,
-											(((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i))).getClass(),
+											getEscenario().getArrayObjetoEscenico().get(i) ,
+											getEscenario().getArrayObjetoEscenico().get(i).getClass(),
 											mediaTracker
 										)
 									);
@@ -56,20 +55,20 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 		// front images are also skipped for that frame.
 		try { 
 		  // dibujo del suelo
-			graphics.drawImage( (java.awt.Image) getArrayImagenes(1).getSubimage( 
+			graphics.drawImage( getArrayImagenes(1).getSubimage( 
 															getMarcoGrafico().getCoordenadaOrigen().getX() ,
 															getMarcoGrafico().getCoordenadaOrigen().getY() , 
 															getMarcoGrafico().getAnchura(), 
 															getMarcoGrafico().getAltura()
 												 				), 0, 0 , null );
 			for( int i=0; i< getObjetoEscenicoVistaSize() ; i++ ) { // dibujamos todos los objetosEscenico que haya
-				graphics.drawImage( getObjetoEscenicoVista(i).getImageFront() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
+				graphics.drawImage( getObjetoEscenicoVista(i).getImageFront() , getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
 			}
 		} catch ( RasterFormatException e ) {}
 
 		graphics.drawString( "Marco"+getMarcoGrafico().getCoordenadaOrigen().toString(), 100, 120);
 		// Reset on every frame, but never displayed by this class.
-		tasaRefresco = new Long( System.currentTimeMillis() );// ponemos la tasa de refresco a 0
+		tasaRefresco = System.currentTimeMillis();// ponemos la tasa de refresco a 0
 
 		for( Iterator it = getIteratorHashMapPersonajesVista();it.hasNext(); ) { // dibuja a los personajes + sus balas ( todos los personajes tiene un arma ) 
 			Map.Entry e = ( Map.Entry ) it.next();
@@ -79,12 +78,12 @@ public class EscenarioVistaTarawa extends EscenarioVista {
 		// This loop is bounded by the scenario's object count but indexes the views, so having
 		// fewer views than objects throws IndexOutOfBoundsException.
 		for( int i=0; i< getEscenario().getArrayObjetoEscenico().size() ; i++ ) { // dibujamos todos los objetosEscenico que haya
-			graphics.drawImage( getObjetoEscenicoVista(i).getImagePost() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , ((ObjetoEscenico) getEscenario().getArrayObjetoEscenico().get(i)).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
+			graphics.drawImage( getObjetoEscenicoVista(i).getImagePost() , getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getX()-getMarcoGrafico().getCoordenadaOrigen().getX() , getEscenario().getArrayObjetoEscenico().get(i).getCoordenadaOrigen().getY()-getMarcoGrafico().getCoordenadaOrigen().getY(), null );
 		}
 
 		try {
 		  // dibuja el marco de encima
-			graphics.drawImage( (java.awt.Image) getArrayImagenes(0).getSubimage( 
+			graphics.drawImage( getArrayImagenes(0).getSubimage( 
 															getMarcoGrafico().getCoordenadaOrigen().getX() ,
 															getMarcoGrafico().getCoordenadaOrigen().getY() , 
 															getMarcoGrafico().getAnchura(), 

@@ -5,7 +5,6 @@ import graficos.MediaTrackerHW;
 import graficos.armas.ArmaVista;
 
 import java.awt.Graphics2D;
-import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
@@ -95,7 +94,7 @@ public class PersonajeVista {
 		
 		for(int i=0;i<personaje.getNumeroProyectiles();i++){
 			// Subtracting 2 draws the bullet sprite up and left of the projectile centre.
-			g.drawImage((Image)arrayImagenes.get(13),personaje.getProyectil(i).getCoordenadaCentral().getX()-2-marcoGrafico.getCoordenadaOrigen().getX(), 
+			g.drawImage(arrayImagenes.get(13),personaje.getProyectil(i).getCoordenadaCentral().getX()-2-marcoGrafico.getCoordenadaOrigen().getX(), 
 							personaje.getProyectil(i).getCoordenadaCentral().getY()-2-marcoGrafico.getCoordenadaOrigen().getY(),null);
 		}
 
