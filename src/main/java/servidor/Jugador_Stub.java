@@ -21,26 +21,15 @@ public final class Jugador_Stub extends RemoteStub implements InterfazRemoteJuga
     private static Method $method_getPersonaje_1;
     private static Method $method_setAceleracionX_2;
     private static Method $method_setAceleracionY_3;
-    static Class class$servidor$rmi$InterfazRemoteJugador;
 
     static {
         // Method objects are resolved once; if the interface lacks any of these signatures, class
         // initialization fails with NoSuchMethodError.
         try {
-            // The interface class is loaded on first use and cached in the static field for the
-            // later lookups.
-            $method_addNewProyectil_0 = (class$servidor$rmi$InterfazRemoteJugador != null ? class$servidor$rmi$InterfazRemoteJugador
-                    : (class$servidor$rmi$InterfazRemoteJugador = class$("servidor.rmi.InterfazRemoteJugador")))
-                    .getMethod("addNewProyectil", new Class[]{double.class});
-            $method_getPersonaje_1 = (class$servidor$rmi$InterfazRemoteJugador != null ? class$servidor$rmi$InterfazRemoteJugador
-                    : (class$servidor$rmi$InterfazRemoteJugador = class$("servidor.rmi.InterfazRemoteJugador")))
-                    .getMethod("getPersonaje", new Class[0]);
-            $method_setAceleracionX_2 = (class$servidor$rmi$InterfazRemoteJugador != null ? class$servidor$rmi$InterfazRemoteJugador
-                    : (class$servidor$rmi$InterfazRemoteJugador = class$("servidor.rmi.InterfazRemoteJugador")))
-                    .getMethod("setAceleracionX", new Class[]{int.class});
-            $method_setAceleracionY_3 = (class$servidor$rmi$InterfazRemoteJugador != null ? class$servidor$rmi$InterfazRemoteJugador
-                    : (class$servidor$rmi$InterfazRemoteJugador = class$("servidor.rmi.InterfazRemoteJugador")))
-                    .getMethod("setAceleracionY", new Class[]{int.class});
+            $method_addNewProyectil_0 = InterfazRemoteJugador.class.getMethod("addNewProyectil", new Class[]{double.class});
+            $method_getPersonaje_1 = InterfazRemoteJugador.class.getMethod("getPersonaje", new Class[0]);
+            $method_setAceleracionX_2 = InterfazRemoteJugador.class.getMethod("setAceleracionX", new Class[]{int.class});
+            $method_setAceleracionY_3 = InterfazRemoteJugador.class.getMethod("setAceleracionY", new Class[]{int.class});
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
         }
@@ -53,12 +42,12 @@ public final class Jugador_Stub extends RemoteStub implements InterfazRemoteJuga
 
     // methods from remote interfaces
     // implementation of addNewProyectil(double)
-    public void addNewProyectil(double $param_double_1) throws RemoteException {
+    public void addNewProyectil(double angulo) throws RemoteException {
         try {
             // Primitive arguments are boxed because invoke takes an Object array. The long
             // identifies the remote method and must stay paired with this signature.
-            Object $result = ref.invoke(this, $method_addNewProyectil_0,
-                    new Object[]{new Double($param_double_1)},
+            ref.invoke(this, $method_addNewProyectil_0,
+                    new Object[]{angulo},
                     6899258806764625240L);
         } catch (RuntimeException e) {
             throw e;
@@ -89,10 +78,10 @@ public final class Jugador_Stub extends RemoteStub implements InterfazRemoteJuga
     }
 
     // implementation of setAceleracionX(int)
-    public void setAceleracionX(int $param_int_1) throws RemoteException {
+    public void setAceleracionX(int aceleracion) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_setAceleracionX_2,
-                    new Object[]{new Integer($param_int_1)},
+            ref.invoke(this, $method_setAceleracionX_2,
+                    new Object[]{aceleracion},
                     -702577359707907573L);
         } catch (RuntimeException e) {
             throw e;
@@ -104,10 +93,10 @@ public final class Jugador_Stub extends RemoteStub implements InterfazRemoteJuga
     }
 
     // implementation of setAceleracionY(int)
-    public void setAceleracionY(int $param_int_1) throws RemoteException {
+    public void setAceleracionY(int aceleracion) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_setAceleracionY_3,
-                    new Object[]{new Integer($param_int_1)},
+            ref.invoke(this, $method_setAceleracionY_3,
+                    new Object[]{aceleracion},
                     5354473114946415553L);
         } catch (RuntimeException e) {
             throw e;
@@ -115,18 +104,6 @@ public final class Jugador_Stub extends RemoteStub implements InterfazRemoteJuga
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Loads a class by name, turning ClassNotFoundException into NoClassDefFoundError so static
-     * initializers need no checked handler.
-     */
-    static Class class$(String invoke) {
-        try {
-            return Class.forName(invoke);
-        } catch (ClassNotFoundException invokeException) {
-            throw new NoClassDefFoundError(invokeException.getMessage());
         }
     }
 }
