@@ -30,14 +30,14 @@ public class JDialogChat extends JDialog implements KeyListener
 
 	public void keyPressed(KeyEvent k) 
 	{
-	   // Key code 27 is Escape: the dialog hides and the typed text is kept.
-	   if( k.getKeyCode() == 27 )
+	   // Escape: the dialog hides and the typed text is kept.
+	   if( k.getKeyCode() == KeyEvent.VK_ESCAPE )
 	   {
 	      setVisible(false);
 	   }
-	   else if( k.getKeyCode() == 10 )
+	   else if( k.getKeyCode() == KeyEvent.VK_ENTER )
 	   {
-	       // Key code 10 is Enter: the text is printed and cleared, then the dialog hides.
+	       // Enter: the text is printed and cleared, then the dialog hides.
 	       System.out.println("chat>"+jTextArea.getText());
 	       jTextArea.setText("");
            setVisible(false);

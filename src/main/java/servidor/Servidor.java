@@ -159,7 +159,7 @@ public class Servidor extends UnicastRemoteObject implements InterfazRemoteServi
                             System.out.println("No existe ese escenario");
                         }
                     } else if (s_entrada.toUpperCase().equals("ESTADO")) {
-                        System.out.println("[INFO] ESTADO: " + servidor.toString() + " RMIregistry:port " + arg[0] + ":" + 1099);
+                        System.out.println("[INFO] ESTADO: " + servidor.toString() + " RMIregistry:port " + arg[0] + ":" + servidor.puertoRmiRegistry);
                     } else {
                         // FIN also lands here, printing this message before the loop condition
                         // ends the session.
