@@ -59,7 +59,6 @@ public class Cliente implements KeyListener, MouseListener {
 			this.escenario=FabricaEscenarios.creaEscenario(servidorRemoto.getEscenario().getClass());
 			System.out.println("[INFO] Exito al obtener el escenario "+this.escenario.getClass());
 			this.escenario=servidorRemoto.getEscenario();
-			InterfazRemoteJugador jugadorRemoto=(InterfazRemoteJugador)Naming.lookup("rmi://" +IPServidor+ ":1099/"+referenciaJugador);
 		}catch(MalformedURLException me){
 			System.out.println("[ERROR] Fallo por excepccion, incorrecta localizacion de objeto remoto: "+me);
 		}catch(NotBoundException e){

@@ -38,7 +38,6 @@ public class Matematicas {
                       1      4
                       0 , 0
         */
-        double aux =0;
         // Both ternaries reduce to x = B.x - A.x and y = A.y - B.y. For A(1,10) and B(4,7): x=3,
         // y=3, so the result is 45.
         double x,y;
@@ -88,7 +87,6 @@ public class Matematicas {
                       1      4
                       0 , 0
         */
-        double aux =0;
         double x,y;
         //                X      y
         /*                271    0

@@ -263,7 +263,7 @@ public class Escenario implements Runnable, Serializable, Externalizable {
     protected void recolocaPersonajesEnMovimiento() {
         // Each axis is tried separately, X first, so a blocked axis does not cancel movement on
         // the other.
-        Personaje auxpersonaje = new Personaje();
+        Personaje auxpersonaje;
         for (int i = 0; i < arrayPersonaje.size(); i++) {
 
             //Movimiento en el eje X. Primero nos movemos en el eje X
@@ -329,7 +329,7 @@ public class Escenario implements Runnable, Serializable, Externalizable {
     }
 
     private void recolocaBalasEnMovimiento() {
-        Personaje auxpersonaje = new Personaje();
+        Personaje auxpersonaje;
         for (int i = 0; i < arrayPersonaje.size(); i++) {
             auxpersonaje = arrayPersonaje.get(i);
             // Projectiles are tested as Rectangulo against the same obstacles and scenic objects,
